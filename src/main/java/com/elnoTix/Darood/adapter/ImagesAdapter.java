@@ -35,19 +35,12 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageHolde
 
     @Override
     public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageView cell = (ImageView) LayoutInflater.from(activity).inflate(R.layout.cell_image, parent, false);
-        cell.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                myClickListener.onItemClick(((RecyclerView.LayoutParams) v.getLayoutParams()).getViewAdapterPosition(), v);
-            }
-        });
-        return new ImageHolder(cell);
+        return new ImageHolder(LayoutInflater.from(activity).inflate(R.layout.cell_image, parent, false));
     }
 
     @Override
     public void onBindViewHolder(ImageHolder holder, int position) {
-        ((ImageView) holder.itemView).setImageResource(images.get(position).getImageResource());
+        holder.image.setImageResource(images.get(position).getImageResource());
     }
 
     @Override
@@ -55,9 +48,18 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageHolde
         return images.size();
     }
 
-    static class ImageHolder extends RecyclerView.ViewHolder {
+    class ImageHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        ImageView image;
+
         ImageHolder(View itemView) {
             super(itemView);
+            image = (ImageView) itemView;
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            myClickListener.onItemClick(getAdapterPosition(), v);
         }
     }
 }
