@@ -68,7 +68,7 @@ public class HomeActivity extends BaseActivity {
         // the activity.
         recyclerView = (RecyclerView) navigationView.findViewById(R.id.home_list);
         // Creates mAdapter; onResume casts it to DrawarAdapter, so this must stay in onCreate.
-        setImages(getDrawarItems());
+        setDrawarItems(getDrawarItems());
         setupDrawerAndToggle();
         add(HomeFragment.newInstance());
 
@@ -120,7 +120,7 @@ public class HomeActivity extends BaseActivity {
 
                         break;
                     case 4:
-                        feedBackDailog(true);
+                        feedbackDialog(true);
                         break;
 
                 }
@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity {
     /**
      * The drawer always uses a linear list.
      */
-    private void setImages(List results){
+    private void setDrawarItems(List results){
         recyclerView.setHasFixedSize(true);
         setScreenView(false);
         mAdapter = new DrawarAdapter(activity, results);
@@ -194,20 +194,20 @@ public class HomeActivity extends BaseActivity {
      * Share, 4 Feedback.
      */
     public ArrayList<DrawarItem> getDrawarItems(){
-        ArrayList<DrawarItem> imageModels = new ArrayList<>();
+        ArrayList<DrawarItem> drawarItems = new ArrayList<>();
         DrawarItem homeItem = new DrawarItem("Home", R.drawable.ic_home);
         DrawarItem moreAppsItem = new DrawarItem("More Apps", R.drawable.ic_more_apps);
         DrawarItem aboutUsItem = new DrawarItem("About Us", R.drawable.ic_about_us);
-        DrawarItem shateItem = new DrawarItem("Share", R.drawable.ic_share);
+        DrawarItem shareItem = new DrawarItem("Share", R.drawable.ic_share);
         DrawarItem feedbackItem = new DrawarItem("Feedback", R.drawable.ic_feedback);
 
-        imageModels.add(homeItem);
-        imageModels.add(moreAppsItem);
-        imageModels.add(aboutUsItem);
-        imageModels.add(shateItem);
-        imageModels.add(feedbackItem);
+        drawarItems.add(homeItem);
+        drawarItems.add(moreAppsItem);
+        drawarItems.add(aboutUsItem);
+        drawarItems.add(shareItem);
+        drawarItems.add(feedbackItem);
 
-        return  imageModels;
+        return  drawarItems;
     }
 
 
@@ -222,7 +222,7 @@ public class HomeActivity extends BaseActivity {
     }
     // show feedback
 
-    private void feedBackDailog(boolean isAppClosed) {
+    private void feedbackDialog(boolean isAppClosed) {
         // "Yes" opens applink; "Later" only dismisses the dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Rate Us");

@@ -18,15 +18,15 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
     View view;
     view = finder.findRequiredView(source, R.id.grid_recycler_view, "field 'recyclerView'");
     target.recyclerView = finder.castView(view, R.id.grid_recycler_view, "field 'recyclerView'");
-    view = finder.findRequiredView(source, R.id.grid_adView, "field 'addView'");
-    target.addView = finder.castView(view, R.id.grid_adView, "field 'addView'");
+    view = finder.findRequiredView(source, R.id.grid_adView, "field 'adView'");
+    target.adView = finder.castView(view, R.id.grid_adView, "field 'adView'");
   }
 
   /**
-   * After this, addView is null and the fragment's lifecycle null checks skip the ad calls.
+   * After this, adView is null and the fragment's lifecycle null checks skip the ad calls.
    */
   @Override public void unbind(T target) {
     target.recyclerView = null;
-    target.addView = null;
+    target.adView = null;
   }
 }

@@ -41,7 +41,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private Toast toast;
     private  Activity activity;
     @Bind(R.id.grid_adView)
-    AdView addView;
+    AdView adView;
     private RecyclerView.Adapter mAdapter;
     private RecyclerView.LayoutManager mLayoutManager;
     private CategoryModel categoryModel;
@@ -63,8 +63,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
     public void onResume() {
         super.onResume();
-        if(addView != null){
-            addView.resume();
+        if(adView != null){
+            adView.resume();
         }
 
         ((ImagesAdapter) mAdapter).setOnItemClickListener(new ImagesAdapter.MyClickListener() {
@@ -85,15 +85,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * The ad is paused before the fragment; in onDestroy it is likewise destroyed before super.
      */
     public void onPause() {
-        if(addView != null){
-            addView.pause();
+        if(adView != null){
+            adView.pause();
         }
         super.onPause();
     }
     @Override
     public void onDestroy() {
-        if(addView != null){
-            addView.destroy();
+        if(adView != null){
+            adView.destroy();
         }
         super.onDestroy();
     }
