@@ -66,7 +66,7 @@ public class HomeActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The drawer list lives inside the NavigationView, so it is looked up there rather than on
         // the activity.
-        recyclerView = (RecyclerView) navigationView.findViewById(R.id.home_list);
+        recyclerView = navigationView.findViewById(R.id.home_list);
         // Creates mAdapter; onResume casts it to DrawarAdapter, so this must stay in onCreate.
         setDrawarItems(getDrawarItems());
         setupDrawerAndToggle();
@@ -89,8 +89,7 @@ public class HomeActivity extends BaseActivity {
                                 .show();
                         break;
                     case 1:
-                        String uri = shareApp;
-                        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+                        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(shareApp));
                         startActivity(viewIntent);
                         break;
                     case 2:
@@ -105,7 +104,7 @@ public class HomeActivity extends BaseActivity {
                                 String shareText="I just found this beautiful App "+ getResources().getString(R.string.app_name)+" on Play Store - Download Free Now\n "+ applink;
                                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                 shareIntent.setType("text/plain");
-                                shareIntent.putExtra(Intent.EXTRA_SUBJECT, ""+getResources().getString(R.string.app_name));
+                                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                                 startActivity(Intent.createChooser(shareIntent, "Share via"));
                             }

@@ -25,7 +25,7 @@ public class ViewPagerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_view_pager);
         final List<ImageModel> images = getIntent().getParcelableArrayListExtra("imageList");
         setTitle(getIntent().getStringExtra("categoryName"));
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -56,8 +56,8 @@ public class DrawarAdapter extends RecyclerView.Adapter<DrawarAdapter.DrawarHold
 
         DrawarHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.drawar_icon);
-            title = (TextView) itemView.findViewById(R.id.drawar_title);
+            icon = itemView.findViewById(R.id.drawar_icon);
+            title = itemView.findViewById(R.id.drawar_title);
             itemView.setOnClickListener(this);
         }
 
